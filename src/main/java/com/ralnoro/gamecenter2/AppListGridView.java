@@ -1,0 +1,161 @@
+package com.ralnoro.gamecenter2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.widget.GridView;
+
+/**
+ * GridView with custom D-pad handling. The ±4 steps and the 3/4 wrap assume four columns per row.
+ */
+public class AppListGridView extends GridView {
+
+	private Context context;
+
+	public AppListGridView(Context context) {
+		super(context);
+		this.context = context;
+	}
+
+	public AppListGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
+	}
+
+	public AppListGridView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		this.context = context;
+	}
+	
+	/**
+	 * Set by the owner when several grids sit side by side. They decide whether a key at the
+	 * grid's edge is kept here or returned unhandled.
+	 */
+	private boolean isFirstGridview = false;
+	private boolean isLastGridView = false;
+	
+	public boolean isLastGridView() {
+		return isLastGridView;
+	}
+
+	public void setLastGridView(boolean isLastGridView) {
+		this.isLastGridView = isLastGridView;
+	}
+
+	public boolean isFirstGridview() {
+		return isFirstGridview;
+	}
+
+	public void setFirstGridview(boolean isFirstGridview) {
+		this.isFirstGridview = isFirstGridview;
+	}
+
+	@SuppressLint("NewApi")
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		Log.e("TAG", " ===> " + event.getKeyCode());
+		boolean flag = true;
+		if(event.isCtrlPressed()) {
+			switch (event.getKeyCode()) {
+			case KeyEvent.KEYCODE_A:
+				// With nothing selected the position is -1, and AdapterView returns null for a
+				// negative position, so the null check covers that case.
+				AppItemBean appInfo = (AppItemBean) AppListGridView.this.getItemAtPosition(AppListGridView.this.getSelectedItemPosition());
+				if(appInfo != null) {
+					if(appInfo.isInstalled()) {
+						// This is null when the package has no launcher activity or isn't
+						// installed. Failures from startActivity are swallowed.
+						Intent itent=context.getPackageManager().getLaunchIntentForPackage(appInfo.getPackgeName());
+						if(itent!=null){
+							try{
+								context.startActivity(itent);
+							}
+							catch(Exception e){
+							}
+						
+						}
+					} else {
+						Intent intent = new Intent(Intent.ACTION_VIEW);  
+						// installUrl must be non-null here. Exceptions from this startActivity are
+						// not caught.
+						Uri uri = Uri.parse(appInfo.getInstallUrl());  
+						intent.setData(uri);  
+						context.startActivity(intent);
+					}
+				}
+				break;
+			case KeyEvent.KEYCODE_DPAD_DOWN:
+				// Moves one row only if the target exists. With 9 items, 5 + 4 = 9 is not below 9,
+				// so it stays.
+				if(AppListGridView.this.getSelectedItemPosition() + 4<AppListGridView.this.getCount()){
+					AppListGridView.this.setSelection(this.getSelectedItemPosition() + 4);
+				}
+				break;
+			case KeyEvent.KEYCODE_DPAD_UP:
+				if(AppListGridView.this.getSelectedItemPosition() - 4>-1){
+					AppListGridView.this.setSelection(
+							this.getSelectedItemPosition()-4);
+				}
+				break;
+			case KeyEvent.KEYCODE_DPAD_LEFT:
+				if(AppListGridView.this.getSelectedItemPosition() > 0) {
+					AppListGridView.this.setSelection(this.getSelectedItemPosition()-1);
+				} else {
+					AppListGridView.this.setSelection(0);
+					// Returning false leaves the key unhandled, so a parent can move focus out of
+					// the grid.
+					flag =false;
+				}
+				break;
+			case KeyEvent.KEYCODE_DPAD_RIGHT:
+				if(AppListGridView.this.getSelectedItemPosition() < AppListGridView.this.getCount() -1) {
+					AppListGridView.this.setSelection(this.getSelectedItemPosition() + 1);
+				} else {
+					flag =false;
+				}
+				break;
+			default:
+				flag = super.onKeyDown(keyCode, event);
+				break;
+			}
+		} else {
+			switch (event.getKeyCode()) {
+			case KeyEvent.KEYCODE_DPAD_LEFT:
+				// Left from 4, the first cell of row two, wraps back to 3. At 0 only the first
+				// grid keeps the selection; other grids return false so focus can leave.
+				if(AppListGridView.this.getSelectedItemPosition() == 4){
+					AppListGridView.this.setSelection(3);
+				}else if(this.getSelectedItemPosition() == 0){
+					if(isFirstGridview) {
+						AppListGridView.this.setSelection(0);
+					} else
+						flag = false;
+				} else {
+					flag = super.onKeyDown(keyCode, event);
+				}
+				break;
+			case KeyEvent.KEYCODE_DPAD_RIGHT:
+				// Right from 3 wraps to 4. On the last cell of the last grid the key is consumed
+				// and the selection stays put.
+				if(AppListGridView.this.getSelectedItemPosition() == 3){
+					AppListGridView.this.setSelection(4);
+				}else if(AppListGridView.this.getSelectedItemPosition() == AppListGridView.this.getCount() -1 && isLastGridView){
+					// 最后一个格子：消费按键，停留在原处
+				}else {
+					flag = super.onKeyDown(keyCode, event);
+				}
+				break;
+			default:
+				flag = super.onKeyDown(keyCode, event);
+				break;
+			}
+		}
+		Log.e("TAG", AppListGridView.this.getSelectedItemPosition() + "-------------");
+		return flag;
+		
+	}
+}
