@@ -81,8 +81,8 @@ public class GameCenterTest {
 		return ((ImageView) cell(page, position, R.id.app_imageView)).getBackground().getAlpha();
 	}
 
-	private static KeyEvent key(int keyCode, int meta) {
-		return new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta);
+	private static boolean press(KeyEvent.Callback target, int keyCode, int meta) {
+		return target.onKeyDown(keyCode, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta));
 	}
 
 	private String nextStarted() {
@@ -176,38 +176,38 @@ public class GameCenterTest {
 		start();
 		AppListGridView first = grid(0);
 		first.setSelection(1);
-		assertTrue(first.onKeyDown(KeyEvent.KEYCODE_A, key(KeyEvent.KEYCODE_A, KeyEvent.META_CTRL_ON)));
+		assertTrue(press(first, KeyEvent.KEYCODE_A, KeyEvent.META_CTRL_ON));
 		assertEquals(STORE + PAOPAO, nextStarted());
 
 		first.setSelection(0);
-		first.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, key(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.META_CTRL_ON));
+		press(first, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.META_CTRL_ON);
 		assertEquals(4, first.getSelectedItemPosition());
-		first.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, key(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.META_CTRL_ON));
+		press(first, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.META_CTRL_ON);
 		assertEquals(4, first.getSelectedItemPosition());
-		first.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, key(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.META_CTRL_ON));
+		press(first, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.META_CTRL_ON);
 		assertEquals(5, first.getSelectedItemPosition());
-		first.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, key(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.META_CTRL_ON));
+		press(first, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.META_CTRL_ON);
 		assertEquals(1, first.getSelectedItemPosition());
-		first.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, key(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.META_CTRL_ON));
-		assertFalse(first.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, key(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.META_CTRL_ON)));
+		press(first, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.META_CTRL_ON);
+		assertFalse(press(first, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.META_CTRL_ON));
 		assertEquals(0, first.getSelectedItemPosition());
 
 		// Plain keys: 4 and 3 wrap into each other; only the first grid keeps left at its first cell.
 		first.setSelection(4);
-		first.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, key(KeyEvent.KEYCODE_DPAD_LEFT, 0));
+		press(first, KeyEvent.KEYCODE_DPAD_LEFT, 0);
 		assertEquals(3, first.getSelectedItemPosition());
-		first.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, key(KeyEvent.KEYCODE_DPAD_RIGHT, 0));
+		press(first, KeyEvent.KEYCODE_DPAD_RIGHT, 0);
 		assertEquals(4, first.getSelectedItemPosition());
 		first.setSelection(0);
-		assertTrue(first.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, key(KeyEvent.KEYCODE_DPAD_LEFT, 0)));
+		assertTrue(press(first, KeyEvent.KEYCODE_DPAD_LEFT, 0));
 		assertEquals(0, first.getSelectedItemPosition());
 		grid(1).setSelection(0);
-		assertFalse(grid(1).onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, key(KeyEvent.KEYCODE_DPAD_LEFT, 0)));
+		assertFalse(press(grid(1), KeyEvent.KEYCODE_DPAD_LEFT, 0));
 		// Right at the last cell of the last grid is kept.
 		((ViewPager) activity.findViewById(R.id.app_pager)).setCurrentItem(8, false);
 		idle();
 		grid(8).setSelection(0);
-		assertTrue(grid(8).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, key(KeyEvent.KEYCODE_DPAD_RIGHT, 0)));
+		assertTrue(press(grid(8), KeyEvent.KEYCODE_DPAD_RIGHT, 0));
 	}
 
 	@Test
@@ -218,7 +218,7 @@ public class GameCenterTest {
 		controller.destroy();
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
 		start();
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, key(KeyEvent.KEYCODE_BACK, 0)));
+		assertTrue(press(activity, KeyEvent.KEYCODE_BACK, 0));
 		assertTrue(activity.isFinishing());
 	}
 }
