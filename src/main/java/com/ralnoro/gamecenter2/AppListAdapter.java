@@ -66,6 +66,8 @@ public class AppListAdapter extends BaseAdapter {
 		}
 		viewHolder.appIcon.setBackgroundResource(apps.get(position).getApp_icon());
 		viewHolder.appName.setText(apps.get(position).getApp_name());
+		viewHolder.appHot.setVisibility(View.GONE);
+		viewHolder.appFree.setVisibility(View.GONE);
 		if(!apps.get(position).isInstalled()) {
 			// Dims an uninstalled icon to 50 of 255. The installed branch resets it to 255,
 			// because a recycled view may still carry the dimmed value.

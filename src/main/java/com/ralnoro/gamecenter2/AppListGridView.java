@@ -80,11 +80,15 @@ public class AppListGridView extends GridView {
 						}
 					} else {
 						Intent intent = new Intent(Intent.ACTION_VIEW);  
-						// installUrl must be non-null here. Exceptions from this startActivity are
-						// not caught.
+						// installUrl must be non-null here. Failures from startActivity are swallowed
+						// too.
 						Uri uri = Uri.parse(appInfo.getInstallUrl());  
 						intent.setData(uri);  
-						context.startActivity(intent);
+						try{
+							context.startActivity(intent);
+						}
+						catch(Exception e){
+						}
 					}
 				}
 				break;

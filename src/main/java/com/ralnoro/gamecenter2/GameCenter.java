@@ -254,7 +254,9 @@ public class GameCenter extends Activity implements View.OnClickListener {
 			Intent intent = new Intent(Intent.ACTION_VIEW);	
 			Uri uri = Uri.parse(appInfo.getInstallUrl());	
 			intent.setData(uri);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			}catch (Exception e) {}
 		}
 
 	}

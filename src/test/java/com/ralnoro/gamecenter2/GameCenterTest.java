@@ -2,6 +2,7 @@ package com.ralnoro.gamecenter2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,11 @@ public class GameCenterTest {
 		View center = activity.findViewById(R.id.bg_center);
 		assertEquals(3, ((LinearLayout.LayoutParams) title.getLayoutParams()).topMargin);
 		assertEquals(24, ((RelativeLayout.LayoutParams) center.getLayoutParams()).topMargin);
+		// A reused cell shows only its new game's badge.
+		View reused = grid(0).getAdapter().getView(1, grid(0).getChildAt(2), grid(0));
+		assertEquals(View.GONE, reused.findViewById(R.id.app_hot).getVisibility());
+		reused = grid(0).getAdapter().getView(0, reused, grid(0));
+		assertEquals(View.GONE, reused.findViewById(R.id.app_free).getVisibility());
 	}
 
 	@Test
@@ -131,6 +137,12 @@ public class GameCenterTest {
 		idle();
 		grid(2).performItemClick(grid(2).getChildAt(3), 3, 3);
 		assertEquals(STORE + GameAppInfo.packgeAttrs[19], nextStarted());
+		// With nothing to open the store link, a tap starts nothing and the app goes on.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		grid(2).performItemClick(grid(2).getChildAt(3), 3, 3);
+		grid(2).setSelection(3);
+		assertTrue(press(grid(2), KeyEvent.KEYCODE_A, KeyEvent.META_CTRL_ON));
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
