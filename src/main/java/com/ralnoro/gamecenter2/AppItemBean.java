@@ -4,7 +4,7 @@ public class AppItemBean {
 
 	private String app_name;
 	private int app_icon;
-	private String packgeName;
+	private String packageName;
 	private boolean installed;// 是否安装
 	private String installUrl;
 	/**
@@ -33,7 +33,7 @@ public class AppItemBean {
 	}
 
 	/**
-	 * Leaves packgeName null and app_free 0, so set both before the item is launched or drawn.
+	 * Leaves packageName null and app_free 0, so set both before the item is launched or drawn.
 	 */
 	public AppItemBean(int app_icon, String app_name, boolean installed, 
 			String className, String installUrl) {
@@ -45,12 +45,12 @@ public class AppItemBean {
 	}
 
 
-	public String getPackgeName() {
-		return packgeName;
+	public String getPackageName() {
+		return packageName;
 	}
 
-	public void setPackgeName(String packgeName) {
-		this.packgeName = packgeName;
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
 	}
 
 	public boolean isInstalled() {

@@ -69,10 +69,10 @@ public class AppListGridView extends GridView {
 					if(appInfo.isInstalled()) {
 						// This is null when the package has no launcher activity or isn't
 						// installed. Failures from startActivity are swallowed.
-						Intent itent=context.getPackageManager().getLaunchIntentForPackage(appInfo.getPackgeName());
-						if(itent!=null){
+						Intent intent=context.getPackageManager().getLaunchIntentForPackage(appInfo.getPackageName());
+						if(intent!=null){
 							try{
-								context.startActivity(itent);
+								context.startActivity(intent);
 							}
 							catch(Exception e){
 							}

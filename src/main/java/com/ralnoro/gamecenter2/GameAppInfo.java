@@ -3,25 +3,25 @@ package com.ralnoro.gamecenter2;
 import com.ralnoro.iwawa.iwawagames.R;
 
 /**
- * Static catalogue made of parallel arrays. packgeAttrs, appIconIDattrs, GameNameAttrs,
- * mainClassAttrs and getAppFree describe game i at index i, with 65 entries each. Adding, removing
+ * Static catalogue made of parallel arrays. packageAttrs, appIconIDattrs, GameNameAttrs,
+ * mainClassAttrs and appFreeAttrs describe game i at index i, with 65 entries each. Adding, removing
  * or reordering a game means editing every array at the same index; otherwise icons, names, launch
  * targets and badges pair up with the wrong package. The mainClassAttrs entries are full class
  * names whose packages differ from the application package, for example com.ralnoro.box.Box2 for
- * com.ralnoro.keytouch.box, and some sit under org. They cannot be derived from packgeAttrs and
+ * com.ralnoro.keytouch.box, and some sit under org. They cannot be derived from packageAttrs and
  * must be kept by hand.
  */
 public class GameAppInfo {
 
 	/**
-	 * Ends in the id= query parameter, so appending a package name from packgeAttrs gives that
+	 * Ends in the id= query parameter, so appending a package name from packageAttrs gives that
 	 * game's store page. AppListGridView opens the item's installUrl with ACTION_VIEW when the
 	 * game is not installed.
 	 */
-	public final static String getInStallString = "https://play.google.com/store/apps/details?id=";
+	public final static String installUrlPrefix = "https://play.google.com/store/apps/details?id=";
 	
 	// gamecenter2的包名
-	public static final String[] packgeAttrs = {
+	public static final String[] packageAttrs = {
             "com.ralnoro.keytouch.box",
             "com.ralnoro.keytouch.paopao",
             "com.ralnoro.keytouch.tennisball",
@@ -91,7 +91,7 @@ public class GameAppInfo {
 	};
 	
 	/**
-	 * Drawable ids in the same order as packgeAttrs. AppListAdapter sets them as view backgrounds
+	 * Drawable ids in the same order as packageAttrs. AppListAdapter sets them as view backgrounds
 	 * and then changes their alpha, so each entry must resolve to a drawable.
 	 */
 	public static final int[] appIconIDattrs= {
@@ -314,10 +314,10 @@ public class GameAppInfo {
 	};
 
 	/**
-	 * The size is fixed at 65 rather than taken from packgeAttrs.length, so it must change by hand
+	 * The size is fixed at 65 rather than taken from packageAttrs.length, so it must change by hand
 	 * with the catalogue. Java zero-fills it, so until entries are set to 1 every uninstalled game
 	 * shows the appFree badge and none shows the animated appHot badge.
 	 */
-	public static final int[] getAppFree = new int[65];
+	public static final int[] appFreeAttrs = new int[65];
 	
 }

@@ -243,11 +243,11 @@ public class GameCenter extends Activity implements View.OnClickListener {
 		if (isInstalled) {
 			// There is no launch intent when the package has no launcher activity. Start failures
 			// are ignored.
-			Intent itent = getPackageManager().getLaunchIntentForPackage(
-					appInfo.getPackgeName());
-			if (itent != null) {
+			Intent intent = getPackageManager().getLaunchIntentForPackage(
+					appInfo.getPackageName());
+			if (intent != null) {
 				try {
-					startActivity(itent);
+					startActivity(intent);
 				}catch (Exception e) {}
 			}
 		} else {
@@ -274,11 +274,11 @@ public class GameCenter extends Activity implements View.OnClickListener {
 		packageNames = new ArrayList<String>();
 		List<AppItemBean> beans = new ArrayList<AppItemBean>();
 		PackageInfo packageInfo = null;
-		for (int i = 0, length = GameAppInfo.packgeAttrs.length; i < length; i++) {
+		for (int i = 0, length = GameAppInfo.packageAttrs.length; i < length; i++) {
 			AppItemBean item = new AppItemBean();
 			try {
 				packageInfo = getPackageManager().getPackageInfo(
-						GameAppInfo.packgeAttrs[i], 0);
+						GameAppInfo.packageAttrs[i], 0);
 			} catch (PackageManager.NameNotFoundException e) {
 				// A package that is not found is listed as not installed rather than dropped.
 				packageInfo = null;
@@ -288,12 +288,12 @@ public class GameCenter extends Activity implements View.OnClickListener {
 			// Games whose names appear in DeleteGameName are left out entirely, both from the list
 			// and from packageNames.
 			if (deleteGameList.indexOf(GameAppInfo.GameNameAttrs[i]) == -1) {
-				packageNames.add(GameAppInfo.packgeAttrs[i]);
+				packageNames.add(GameAppInfo.packageAttrs[i]);
 				item.setApp_icon(GameAppInfo.appIconIDattrs[i]);
 				item.setApp_name(GameAppInfo.GameNameAttrs[i]);
-				item.setPackgeName(GameAppInfo.packgeAttrs[i]);
-				item.setInstallUrl("https://play.google.com/store/apps/details?id="+GameAppInfo.packgeAttrs[i]);
-				item.setApp_free(GameAppInfo.getAppFree[i]);
+				item.setPackageName(GameAppInfo.packageAttrs[i]);
+				item.setInstallUrl("https://play.google.com/store/apps/details?id="+GameAppInfo.packageAttrs[i]);
+				item.setApp_free(GameAppInfo.appFreeAttrs[i]);
 
 				if (packageInfo != null) {
 					item.setInstalled(true);

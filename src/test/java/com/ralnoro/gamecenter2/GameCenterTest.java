@@ -95,11 +95,11 @@ public class GameCenterTest {
 	@Test
 	public void opensTheCatalogueInPagesOfEight() throws Exception {
 		install(BOX);
-		GameAppInfo.getAppFree[2] = 1;
+		GameAppInfo.appFreeAttrs[2] = 1;
 		try {
 			start();
 		} finally {
-			GameAppInfo.getAppFree[2] = 0;
+			GameAppInfo.appFreeAttrs[2] = 0;
 		}
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.app_pager);
 		assertEquals(9, pager.getAdapter().getCount());
@@ -136,7 +136,7 @@ public class GameCenterTest {
 		((ViewPager) activity.findViewById(R.id.app_pager)).setCurrentItem(2, false);
 		idle();
 		grid(2).performItemClick(grid(2).getChildAt(3), 3, 3);
-		assertEquals(STORE + GameAppInfo.packgeAttrs[19], nextStarted());
+		assertEquals(STORE + GameAppInfo.packageAttrs[19], nextStarted());
 		// With nothing to open the store link, a tap starts nothing and the app goes on.
 		shadowOf(activity.getApplication()).checkActivities(true);
 		grid(2).performItemClick(grid(2).getChildAt(3), 3, 3);
