@@ -314,10 +314,9 @@ public class GameAppInfo {
 	};
 
 	/**
-	 * The size is fixed at 65 rather than taken from packageAttrs.length, so it must change by hand
-	 * with the catalogue. Java zero-fills it, so until entries are set to 1 every uninstalled game
-	 * shows the appFree badge and none shows the animated appHot badge.
+	 * Sized from packageAttrs. Java zero-fills it, so until entries are set to 1 every uninstalled
+	 * game shows the appFree badge and none shows the animated appHot badge.
 	 */
-	public static final int[] appFreeAttrs = new int[65];
+	public static final int[] appFreeAttrs = new int[packageAttrs.length];
 	
 }

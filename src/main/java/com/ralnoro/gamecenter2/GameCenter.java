@@ -292,7 +292,7 @@ public class GameCenter extends Activity implements View.OnClickListener {
 				item.setApp_icon(GameAppInfo.appIconIDattrs[i]);
 				item.setApp_name(GameAppInfo.GameNameAttrs[i]);
 				item.setPackageName(GameAppInfo.packageAttrs[i]);
-				item.setInstallUrl("https://play.google.com/store/apps/details?id="+GameAppInfo.packageAttrs[i]);
+				item.setInstallUrl(GameAppInfo.installUrlPrefix+GameAppInfo.packageAttrs[i]);
 				item.setApp_free(GameAppInfo.appFreeAttrs[i]);
 
 				if (packageInfo != null) {
