@@ -180,7 +180,7 @@ public class GameCenter extends Activity implements View.OnClickListener {
 			gridview[j].setOnTouchListener(new View.OnTouchListener() {
 
 				@Override
-				public boolean onTouch(View arg0, MotionEvent event) {
+				public boolean onTouch(View v, MotionEvent event) {
 					if (event.getAction() == MotionEvent.ACTION_UP) {
 						// Every touch release on any grid refreshes the adapter of the trailing
 						// page.
@@ -199,8 +199,8 @@ public class GameCenter extends Activity implements View.OnClickListener {
 			gridview[j].setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View view,
-						int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					// The pager page times eight plus the tap position gives the index into
 					// appList. For example, page 2, position 3 gives index 19.
 					gotoInstallPage(
@@ -343,8 +343,8 @@ public class GameCenter extends Activity implements View.OnClickListener {
 				gridview[i].setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View view,
-							int position, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
 						gotoInstallPage(
 								appList.get(viewPager.getCurrentItem() * 8
 										+ position).isInstalled(), position);
@@ -362,8 +362,8 @@ public class GameCenter extends Activity implements View.OnClickListener {
 				gridview[i].setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View view,
-							int position, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
 						gotoInstallPage(
 								appList.get(viewPager.getCurrentItem() * 8
 										+ position).isInstalled(), position);
