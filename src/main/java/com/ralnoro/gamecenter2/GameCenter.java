@@ -49,7 +49,6 @@ public class GameCenter extends Activity implements View.OnClickListener {
 	private ImageButton bt_next;
 	private List<View> viewGroup;
 	private AppListAdapter[] appListAdapter;
-	private List<AppItemBean> temp;
 	private FixedSpeedScroller mScroller;
 	private static int count= 0;
 	private int mHeight;
@@ -96,12 +95,10 @@ public class GameCenter extends Activity implements View.OnClickListener {
 					// than when the arrays were sized.
 					for (int i = 0, j = 0; i < length + 8; i += 8, j++) {
 						if (i + 7 < length) {
-							temp = getSubList(appList, i, i + 7);
-							appListAdapter[j] = new AppListAdapter(temp,
+							appListAdapter[j] = new AppListAdapter(getSubList(appList, i, i + 7),
 									GameCenter.this);
 						} else {
-							temp = getSubList(appList, i, length - 1);
-							appListAdapter[j] = new AppListAdapter(temp,
+							appListAdapter[j] = new AppListAdapter(getSubList(appList, i, length - 1),
 									GameCenter.this);
 						}
 						gridview[j].setAdapter(appListAdapter[j]);
@@ -161,11 +158,9 @@ public class GameCenter extends Activity implements View.OnClickListener {
 		// getSubList gets start > end and returns an empty list.
 		for (int i = 0, j = 0; i < length + 8; i += 8, j++) {
 			if (i + 7 < length) {
-				temp = getSubList(appList, i, i + 7);
-				appListAdapter[j] = new AppListAdapter(temp, this);
+				appListAdapter[j] = new AppListAdapter(getSubList(appList, i, i + 7), this);
 			} else {
-				temp = getSubList(appList, i, length - 1);
-				appListAdapter[j] = new AppListAdapter(temp, this);
+				appListAdapter[j] = new AppListAdapter(getSubList(appList, i, length - 1), this);
 			}
 			gridview[j] = (AppListGridView) LayoutInflater.from(this).inflate(
 					R.layout.gridview_layout, null);
@@ -213,11 +208,10 @@ public class GameCenter extends Activity implements View.OnClickListener {
 
 		// Swap in a scroller whose page animation duration can be set
 		try {
-			Field mScroller;
-			mScroller = ViewPager.class.getDeclaredField("mScroller");
-			mScroller.setAccessible(true);
-			this.mScroller = new FixedSpeedScroller(viewPager.getContext());
-			mScroller.set(viewPager, this.mScroller);
+			Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+			scrollerField.setAccessible(true);
+			mScroller = new FixedSpeedScroller(viewPager.getContext());
+			scrollerField.set(viewPager, mScroller);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
