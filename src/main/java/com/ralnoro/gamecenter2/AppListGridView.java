@@ -64,7 +64,7 @@ public class AppListGridView extends GridView {
 			case KeyEvent.KEYCODE_A:
 				// With nothing selected the position is -1, and AdapterView returns null for a
 				// negative position, so the null check covers that case.
-				AppItemBean appInfo = (AppItemBean) AppListGridView.this.getItemAtPosition(AppListGridView.this.getSelectedItemPosition());
+				AppItemBean appInfo = (AppItemBean) getItemAtPosition(getSelectedItemPosition());
 				if(appInfo != null) {
 					if(appInfo.isInstalled()) {
 						// This is null when the package has no launcher activity or isn't
@@ -95,29 +95,29 @@ public class AppListGridView extends GridView {
 			case KeyEvent.KEYCODE_DPAD_DOWN:
 				// Moves one row only if the target exists. With 9 items, 5 + 4 = 9 is not below 9,
 				// so it stays.
-				if(AppListGridView.this.getSelectedItemPosition() + 4<AppListGridView.this.getCount()){
-					AppListGridView.this.setSelection(this.getSelectedItemPosition() + 4);
+				if(getSelectedItemPosition() + 4<getCount()){
+					setSelection(getSelectedItemPosition() + 4);
 				}
 				break;
 			case KeyEvent.KEYCODE_DPAD_UP:
-				if(AppListGridView.this.getSelectedItemPosition() - 4>-1){
-					AppListGridView.this.setSelection(
-							this.getSelectedItemPosition()-4);
+				if(getSelectedItemPosition() - 4>-1){
+					setSelection(
+							getSelectedItemPosition()-4);
 				}
 				break;
 			case KeyEvent.KEYCODE_DPAD_LEFT:
-				if(AppListGridView.this.getSelectedItemPosition() > 0) {
-					AppListGridView.this.setSelection(this.getSelectedItemPosition()-1);
+				if(getSelectedItemPosition() > 0) {
+					setSelection(getSelectedItemPosition()-1);
 				} else {
-					AppListGridView.this.setSelection(0);
+					setSelection(0);
 					// Returning false leaves the key unhandled, so a parent can move focus out of
 					// the grid.
 					flag =false;
 				}
 				break;
 			case KeyEvent.KEYCODE_DPAD_RIGHT:
-				if(AppListGridView.this.getSelectedItemPosition() < AppListGridView.this.getCount() -1) {
-					AppListGridView.this.setSelection(this.getSelectedItemPosition() + 1);
+				if(getSelectedItemPosition() < getCount() -1) {
+					setSelection(getSelectedItemPosition() + 1);
 				} else {
 					flag =false;
 				}
@@ -131,11 +131,11 @@ public class AppListGridView extends GridView {
 			case KeyEvent.KEYCODE_DPAD_LEFT:
 				// Left from 4, the first cell of row two, wraps back to 3. At 0 only the first
 				// grid keeps the selection; other grids return false so focus can leave.
-				if(AppListGridView.this.getSelectedItemPosition() == 4){
-					AppListGridView.this.setSelection(3);
-				}else if(this.getSelectedItemPosition() == 0){
+				if(getSelectedItemPosition() == 4){
+					setSelection(3);
+				}else if(getSelectedItemPosition() == 0){
 					if(isFirstGridview) {
-						AppListGridView.this.setSelection(0);
+						setSelection(0);
 					} else
 						flag = false;
 				} else {
@@ -145,9 +145,9 @@ public class AppListGridView extends GridView {
 			case KeyEvent.KEYCODE_DPAD_RIGHT:
 				// Right from 3 wraps to 4. On the last cell of the last grid the key is consumed
 				// and the selection stays put.
-				if(AppListGridView.this.getSelectedItemPosition() == 3){
-					AppListGridView.this.setSelection(4);
-				}else if(AppListGridView.this.getSelectedItemPosition() == AppListGridView.this.getCount() -1 && isLastGridView){
+				if(getSelectedItemPosition() == 3){
+					setSelection(4);
+				}else if(getSelectedItemPosition() == getCount() -1 && isLastGridView){
 					// 最后一个格子：消费按键，停留在原处
 				}else {
 					flag = super.onKeyDown(keyCode, event);
@@ -158,7 +158,7 @@ public class AppListGridView extends GridView {
 				break;
 			}
 		}
-		Log.e("TAG", AppListGridView.this.getSelectedItemPosition() + "-------------");
+		Log.e("TAG", getSelectedItemPosition() + "-------------");
 		return flag;
 		
 	}
