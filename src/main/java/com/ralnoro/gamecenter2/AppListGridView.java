@@ -101,8 +101,7 @@ public class AppListGridView extends GridView {
 				break;
 			case KeyEvent.KEYCODE_DPAD_UP:
 				if(getSelectedItemPosition() - 4>-1){
-					setSelection(
-							getSelectedItemPosition()-4);
+					setSelection(getSelectedItemPosition()-4);
 				}
 				break;
 			case KeyEvent.KEYCODE_DPAD_LEFT:
